@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ public class RunDetailActivityTest {
     }
 
     private static RunDetailActivity open(String type, Date date, boolean completed) {
+        // Robolectric creates the runs provider, whose onCreate registers Run with Cupboard, on use.
+        RuntimeEnvironment.getApplication().getContentResolver().getType(RunsContentProvider.RUNS_URI);
         Run run = new Run();
         run.setType(type);
         run.setDuration(30);
@@ -67,6 +70,8 @@ public class RunDetailActivityTest {
 
     @Test
     public void showsRunAndCompleteOnlyForTodayOrPastUncompletedRuns() {
+        // Robolectric's framework clock, which DateUtils.isToday reads, starts near 1970.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Date yesterday = day(-1, 8);
         RunDetailActivity activity = open("Easy", yesterday, false);
         assertEquals(new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(yesterday),
