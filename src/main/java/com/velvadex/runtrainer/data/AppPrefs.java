@@ -208,11 +208,11 @@ public class AppPrefs {
      * 7:00 until a reminder time is set.
      */
     public int getReminderHourOfDay() {
-        return prefs.getInt(REMINDER_HOUR_OF_DAY, 7);
+        return prefs.getInt(REMINDER_HOUR_OF_DAY, -1);
     }
 
     public int getReminderMinute() {
-        return prefs.getInt(REMINDER_MINUTE, 0);
+        return prefs.getInt(REMINDER_MINUTE, -1);
     }
 
     public void setReminderTime(int hourOfDay, int minute) {

@@ -134,11 +134,11 @@ public class CalendarSettingsActivityTest {
         click("reminders", null);
         assertEquals("11110", enabled());
         TimePickerDialog picker = (TimePickerDialog) click("reminder_time", "timePicker");
-        picker.updateTime(6, 30);
+        picker.updateTime(7, 0);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> column(Reminders.CONTENT_URI, Reminders._ID).size() == 3
                 && pref("calendar_name").isEnabled());
-        assertEquals(Collections.singleton("-390"), column(Reminders.CONTENT_URI, Reminders.MINUTES));
+        assertEquals(Collections.singleton("-420"), column(Reminders.CONTENT_URI, Reminders.MINUTES));
         assertEquals(eventIds, column(Reminders.CONTENT_URI, Reminders.EVENT_ID));
 
         click("runs_in_calendar", null);

@@ -14,8 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -125,9 +128,20 @@ public class TrainingPlanFragmentTest {
     @Test
     public void showsLoadingThenMainViewOnceThePlanIsStored() {
         finishWizard(0, false);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_view).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.main_container).getVisibility());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        int[] shownAtStart = new int[2];
+        // Read as the plan view is made, before the io thread's result can reach the main thread.
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                        shownAtStart[0] = v.findViewById(R.id.loading_view).getVisibility();
+                        shownAtStart[1] = v.findViewById(R.id.main_container).getVisibility();
+                    }
+                }, false);
+        activity = controller.setup().get();
+        assertEquals(View.VISIBLE, shownAtStart[0]);
+        assertEquals(View.GONE, shownAtStart[1]);
 
         TestSupport.idleUntil(() -> activity.findViewById(R.id.main_container).getVisibility() == View.VISIBLE);
         assertTrue(prefs.hasProgram());

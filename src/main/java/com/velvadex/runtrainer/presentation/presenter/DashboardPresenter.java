@@ -124,9 +124,10 @@ public class DashboardPresenter implements RunsLoaderCallback.RunListLoaderListe
     @Override
     public void onRunLoaded(Cursor data) {
         data.moveToFirst();
-        run = cupboard.withCursor(data).get(Run.class);
+        Run loadedRun = cupboard.withCursor(data).get(Run.class);
         // If the result is null, the previous run and any pending flag stay as they were.
-        if (run != null) {
+        if (loadedRun != null) {
+            run = loadedRun;
             if (dashboardContainer != null) {
                 updateContainer();
             } else {
