@@ -227,11 +227,13 @@ public class TrainingPlanFragmentTest {
 
     @Test
     public void completingAMissingRunShowsTheFailure() {
-        long id = showToday(0);
-        IntentForResult started = track();
-        // The run is gone by the time the recording app reports back.
+        long id = showToday(3);
+        // Today's run is deleted while shown: the reloads drop it from the goals (9 runs, so
+        // endurance reads 1 of 4) and leave the shown run in place for Complete.
         provider.delete(RunsContentProvider.RUNS_URI, "_id = ?", String.valueOf(id));
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        TestSupport.idleUntil(() -> activity.getString(R.string.goals_endurance_percent, 25)
+                .equals(text(R.id.endurance_text)));
+        click(R.id.complete_button);
         TestSupport.idleUntil(() -> activity.getString(R.string.complete_snack_message_failure)
                 .equals(snackbarText()));
     }
