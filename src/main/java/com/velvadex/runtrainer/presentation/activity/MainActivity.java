@@ -32,10 +32,9 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
         setSupportActionBar(toolbar);
-        // After a rotation the fragment manager restores the shown fragment itself.
-        if (savedInstanceState == null) {
-            startFragmentPresenter.showStartingFragment(getSupportFragmentManager(), getSupportActionBar());
-        }
+        // After a rotation the presenter finds the restored fragment by its tag and shows it again,
+        // with its title.
+        startFragmentPresenter.showStartingFragment(getSupportFragmentManager(), getSupportActionBar());
     }
 
     @Override

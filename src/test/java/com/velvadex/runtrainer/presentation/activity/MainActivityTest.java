@@ -10,17 +10,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void firstLaunchShowsWelcomeWithItsTitle() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void firstLaunchShowsWelcomeWithItsTitleAlsoAfterRotation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
-                instanceof WelcomeFragment);
-        assertEquals(activity.getString(R.string.welcome_title),
-                activity.getSupportActionBar().getTitle().toString());
+        for (int i = 0; i < 2; i++) {
+            MainActivity activity = controller.get();
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                    instanceof WelcomeFragment);
+            assertEquals(activity.getString(R.string.welcome_title),
+                    activity.getSupportActionBar().getTitle().toString());
+            controller.recreate();
+        }
     }
 }
