@@ -205,7 +205,7 @@ public class AppPrefs {
     }
 
     /**
-     * 7:00 until a reminder time is set.
+     * -1 (as the minute) until a reminder time is set, so any first pick counts as a change.
      */
     public int getReminderHourOfDay() {
         return prefs.getInt(REMINDER_HOUR_OF_DAY, -1);

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.TimePicker;
 
+import java.util.Calendar;
+
 /**
  * Picks the reminder time. The set time goes back to the target fragment as RESULT_OK with the
  * extras hourOfDay and minute.
@@ -26,8 +28,16 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new TimePickerDialog(getActivity(), this, getArguments().getInt("hourOfDay"),
-        getArguments().getInt("minute"), DateFormat.is24HourFormat(getActivity()));
+    int hourOfDay = getArguments().getInt("hourOfDay");
+    int minute = getArguments().getInt("minute");
+    if (hourOfDay < 0) {
+      // No reminder time stored yet: start at the current time.
+      Calendar now = Calendar.getInstance();
+      hourOfDay = now.get(Calendar.HOUR_OF_DAY);
+      minute = now.get(Calendar.MINUTE);
+    }
+    return new TimePickerDialog(getActivity(), this, hourOfDay, minute,
+        DateFormat.is24HourFormat(getActivity()));
   }
 
   @Override
