@@ -1,6 +1,7 @@
 package com.velvadex.runtrainer;
 
 import android.content.ContentValues;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
 
 import org.robolectric.Robolectric;
@@ -13,8 +14,13 @@ public final class HostStandIns {
     private HostStandIns() {
     }
 
-    /** Registers the calendar provider stand-in with one local calendar in it. */
+    /**
+     * Sets the framework clock, which starts near 1970 under Robolectric and which
+     * DateUtils.isToday reads, to today, and registers the calendar provider stand-in with one
+     * local calendar in it.
+     */
     public static void register() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
         ContentValues calendar = new ContentValues();
         calendar.put(CalendarContract.Calendars.ACCOUNT_NAME, "local");

@@ -4,26 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.database.Cursor;
 
-import com.velvadex.runtrainer.TestSupport;
 import com.velvadex.runtrainer.domain.WizardManager;
 import com.velvadex.runtrainer.domain.entity.Wizard;
-import com.velvadex.runtrainer.presentation.activity.MainActivity;
 
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import nl.qbusict.cupboard.CupboardFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,17 +79,6 @@ public class PlanControllerTest {
         assertPlan(wizard, label);
     }
 
-    @Test
-    public void trainingPlanScreenStoresThePlanEndingWithTheRace() {
-        AppPrefs prefs = new AppPrefs(app.getSharedPreferences("prefs", Context.MODE_PRIVATE));
-        prefs.setWelcomeShown();
-        Wizard wizard = wizard(2, 2, 1, 6, 0, 60);
-        prefs.saveWizard(wizard);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.idleUntil(prefs::hasProgram);
-        assertPlan(wizard, "half marathon");
-    }
-
     /**
      * Every plan file the wizard can reach: each plan type with the training types and levels it
      * offers, each plan length from the earliest event date on, with long run day and runs per
@@ -130,5 +118,45 @@ public class PlanControllerTest {
         }
         create(wizard(3, 0, -1, 2, 2, 365));
         create(wizard(1, 2, 1, 5, 0, 365));
+    }
+
+    /**
+     * Get-fit weeks keep the wizard's week: from the first whole get-fit week on, each long
+     * session falls on the long run day, and each week up to the main plan's first long run holds
+     * the chosen number of runs.
+     */
+    @Test
+    public void getFitWeeksKeepTheLongRunDayAndTheRunsPerWeek() throws Exception {
+        for (int trainingType : new int[]{0, 2}) {
+            // Marathon, long run on Tuesday, 3 runs a week, the race 360 days out.
+            create(wizard(3, trainingType, trainingType == 2 ? 2 : -1, 2, 0, 360));
+            List<LocalDate> days = new ArrayList<>();
+            List<String> types = new ArrayList<>();
+            List<String> explanations = new ArrayList<>();
+            try (Cursor c = app.getContentResolver().query(RunsContentProvider.RUNS_URI,
+                    new String[]{"date", "type", "explanation"}, null, null, "date")) {
+                while (c.moveToNext()) {
+                    days.add(Instant.ofEpochMilli(c.getLong(0)).atZone(ZoneId.systemDefault()).toLocalDate());
+                    types.add(c.getString(1));
+                    explanations.add(c.getString(2));
+                }
+            }
+            // Leftover days come before the first whole get-fit week, which starts on a Thursday.
+            List<LocalDate> longDays = new ArrayList<>();
+            for (int i = (DayOfWeek.THURSDAY.getValue() - days.get(0).getDayOfWeek().getValue() + 7) % 7; i < days.size(); i++) {
+                if (explanations.get(i).equals("Long walk") || explanations.get(i).equals("Longest run of the week")) {
+                    longDays.add(days.get(i));
+                }
+            }
+            assertTrue(longDays.size() > 20);
+            longDays.add(longDays.get(longDays.size() - 1).plusDays(7));
+            for (int i = 0; i < longDays.size(); i++) {
+                assertEquals(DayOfWeek.TUESDAY, longDays.get(i).getDayOfWeek());
+                int end = days.indexOf(longDays.get(i));
+                if (i > 0) {
+                    assertEquals(longDays.get(i).toString(), 3, 7 - Collections.frequency(types.subList(end - 6, end + 1), "Rest"));
+                }
+            }
+        }
     }
 }

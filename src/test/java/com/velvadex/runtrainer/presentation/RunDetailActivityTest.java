@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velvadex.runtrainer.HostStandIns;
 import com.velvadex.runtrainer.R;
 import com.velvadex.runtrainer.TestSupport;
 import com.velvadex.runtrainer.data.RunsContentProvider;
@@ -70,8 +70,7 @@ public class RunDetailActivityTest {
 
     @Test
     public void showsRunAndCompleteOnlyForTodayOrPastUncompletedRuns() {
-        // Robolectric's framework clock, which DateUtils.isToday reads, starts near 1970.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        HostStandIns.register();
         Date yesterday = day(-1, 8);
         RunDetailActivity activity = open("Easy", yesterday, false);
         assertEquals(new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(yesterday),

@@ -34,7 +34,9 @@ import com.velvadex.runtrainer.domain.entity.Wizard;
 import com.velvadex.runtrainer.presentation.activity.DownloadTrackAppActivity;
 import com.velvadex.runtrainer.presentation.activity.MainActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import nl.qbusict.cupboard.CupboardFactory;
@@ -146,7 +148,11 @@ public class TrainingPlanFragmentTest {
         TestSupport.idleUntil(() -> activity.findViewById(R.id.main_container).getVisibility() == View.VISIBLE);
         assertTrue(prefs.hasProgram());
         assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
-        assertFalse(provider.query(RunsContentProvider.RUNS_URI, Run.class).list().isEmpty());
+        // The stored plan ends with the Race on the event day.
+        Run last = provider.query(RunsContentProvider.RUNS_URI, Run.class).orderBy("date desc").get();
+        assertEquals("Race", last.getType());
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        assertEquals(day.format(prefs.getWizard().getEventDate()), day.format(last.getDate()));
     }
 
     @Test
