@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdListener;
 public class PublisherInterstitialAd {
     public static int shownCount;
 
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -21,7 +20,6 @@ public class PublisherInterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -32,21 +30,12 @@ public class PublisherInterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = adUnitId != null;
-                if (adListener == null) {
-                    return;
-                }
-                if (loaded) {
+                loaded = true;
+                if (adListener != null) {
                     adListener.onAdLoaded();
-                } else {
-                    adListener.onAdFailedToLoad(1);
                 }
             }
         });
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public void show() {
