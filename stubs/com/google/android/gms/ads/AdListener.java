@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' AdListener (the ad service is not available here): the
- * callbacks an ad reports to; every one does nothing unless overridden.
+ * callback an ad reports to once loaded; it does nothing unless overridden.
  */
 package com.google.android.gms.ads;
 
