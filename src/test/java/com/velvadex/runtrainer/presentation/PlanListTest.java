@@ -28,6 +28,7 @@ import com.velvadex.runtrainer.domain.entity.Run;
 import com.velvadex.runtrainer.domain.entity.Wizard;
 import com.velvadex.runtrainer.presentation.activity.MainActivity;
 import com.velvadex.runtrainer.presentation.activity.RunDetailActivity;
+import com.velvadex.runtrainer.presentation.adapter.PlanListAdapter;
 import com.velvadex.runtrainer.presentation.view.PlanListView;
 
 import java.text.SimpleDateFormat;
@@ -173,8 +174,10 @@ public class PlanListTest {
 
         touch(MotionEvent.ACTION_UP, 4);
         assertEquals(View.VISIBLE, list.getChildAt(4 - list.getFirstVisiblePosition()).getVisibility());
+        // Both runs are stored and the list is loaded again from them.
         TestSupport.idleUntil(() -> storedDate(ids[0]).equals(dates[2])
-                && storedDate(ids[2]).equals(dates[0]));
+                && storedDate(ids[2]).equals(dates[0])
+                && !((PlanListAdapter) adapter).getItem(4).isChanged());
         assertEquals(dates[1], storedDate(ids[1]));
 
         String log = ShadowLog.getLogsForTag("Analytics").toString();

@@ -206,7 +206,7 @@ public class TrainingPlanFragmentTest {
                 SnackbarManager.getCurrentSnackbar().getActionLabel().toString());
 
         SnackbarManager.getCurrentSnackbar().findViewById(com.nispok.snackbar.R.id.sb__action).performClick();
-        TestSupport.idleUntil(() -> !completed(id));
+        TestSupport.idleUntil(() -> !completed(id) && activity.findViewById(R.id.complete_button).isEnabled());
     }
 
     private IntentForResult track() {
@@ -228,7 +228,7 @@ public class TrainingPlanFragmentTest {
         assertEquals(1010, started.requestCode & 0xffff);
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
-        TestSupport.idleUntil(() -> completed(id));
+        TestSupport.idleUntil(() -> completed(id) && !activity.findViewById(R.id.complete_button).isEnabled());
     }
 
     @Test
@@ -263,6 +263,7 @@ public class TrainingPlanFragmentTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        TestSupport.idleUntil(() -> !activity.findViewById(R.id.complete_button).isEnabled());
     }
 
     @Test
@@ -273,12 +274,16 @@ public class TrainingPlanFragmentTest {
         View complete = activity.findViewById(R.id.complete_button);
         complete.performClick();
         assertEquals(recent, prefs.getRateAppDate());
+        TestSupport.idleUntil(() -> !complete.isEnabled());
+        Snackbar first = SnackbarManager.getCurrentSnackbar();
 
         prefs.setRateAppDate(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(91));
         complete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rateDialogShown());
         assertTrue(prefs.getRateAppDate() > System.currentTimeMillis() - 60000);
+        // The run, completed by the first click, is stored again, and another snackbar tells so.
+        TestSupport.idleUntil(() -> SnackbarManager.getCurrentSnackbar() != first);
     }
 
     @Test
@@ -289,7 +294,6 @@ public class TrainingPlanFragmentTest {
         View ad = controller.get().findViewById(R.id.ad_view);
         assertEquals(View.GONE, ad.getVisibility());
         controller.resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, ad.getVisibility());
+        TestSupport.idleUntil(() -> ad.getVisibility() == View.VISIBLE);
     }
 }

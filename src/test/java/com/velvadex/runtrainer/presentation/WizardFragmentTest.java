@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvadex.runtrainer.R;
+import com.velvadex.runtrainer.TestSupport;
 import com.velvadex.runtrainer.data.AppPrefs;
 import com.velvadex.runtrainer.domain.entity.Wizard;
 import com.velvadex.runtrainer.presentation.activity.MainActivity;
@@ -64,6 +65,8 @@ public class WizardFragmentTest {
         assertEquals(0, wizard.getLongRunDay());
         assertEquals(1, wizard.getRunsPerWeek());
         assertTrue(wizard.hasEventDate());
+        TestSupport.idleUntil(() -> controller.get().findViewById(R.id.main_container).getVisibility() == View.VISIBLE
+                && ((TextView) controller.get().findViewById(R.id.run_duration)).getText().length() > 0);
     }
 
     @Test
