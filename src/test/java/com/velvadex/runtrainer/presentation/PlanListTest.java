@@ -174,9 +174,10 @@ public class PlanListTest {
 
         touch(MotionEvent.ACTION_UP, 4);
         assertEquals(View.VISIBLE, list.getChildAt(4 - list.getFirstVisiblePosition()).getVisibility());
-        // Both runs are stored and the list is loaded again from them.
+        // Both runs are stored, and the list is loaded again from them (a load between the two
+        // writes shows all three runs in week 1).
         TestSupport.idleUntil(() -> storedDate(ids[0]).equals(dates[2])
-                && storedDate(ids[2]).equals(dates[0])
+                && storedDate(ids[2]).equals(dates[0]) && adapter.getCount() == 5
                 && !((PlanListAdapter) adapter).getItem(4).isChanged());
         assertEquals(dates[1], storedDate(ids[1]));
 
