@@ -141,7 +141,7 @@ public class PlanController {
         Period period = interval.toPeriod(PeriodType.yearMonthDay());
         // Both ends count, so eventCal on today gives 1.
         int remainingDays = period.getDays() + 1;
-        int months = period.getMonths();
+        int months = period.getYears() * 12 + period.getMonths();
 
         // Under 6 days fills forward from today, and exactly 6 fills the first week backwards.
         // From 7 to 12 days the whole first week is filled plus the gap, and any month or 13+ days

@@ -104,7 +104,8 @@ public class PlanControllerTest {
 
     /**
      * Every branch of the first weeks: with the shortest plan, each event weekday against each
-     * long run day; then the longest plans with get-fit weeks in front, up to a year ahead.
+     * long run day; then the longest plans with get-fit weeks in front, up to a year ahead, and
+     * ones whose get-fit gap spans a year and a few days.
      */
     @Test
     public void edgeEventDatesFillEveryDay() throws Exception {
@@ -118,6 +119,9 @@ public class PlanControllerTest {
         }
         create(wizard(3, 0, -1, 2, 2, 365));
         create(wizard(1, 2, 1, 5, 0, 365));
+        for (int longRunDay = 0; longRunDay < 7; longRunDay++) {
+            create(wizard(4, -1, 2, longRunDay, 1, 490));
+        }
     }
 
     /**
