@@ -6,8 +6,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.BaseColumns;
 import android.support.annotation.NonNull;
 
 import com.velvadex.runtrainer.RunTrainerApp;
@@ -20,6 +22,7 @@ import nl.qbusict.cupboard.CupboardFactory;
 
 /**
  * Provider for the single run table. It handles run and run/#, and every write notifies RUNS_URI.
+ * Writes to run/# add its path id to the selection.
  */
 public class RunsContentProvider extends ContentProvider {
 
@@ -117,9 +120,9 @@ public class RunsContentProvider extends ContentProvider {
         SQLiteDatabase db = getWritableDatabase();
         switch (sMatcher.match(uri)) {
             case 0:
+                where = DatabaseUtils.concatenateWhere(where, BaseColumns._ID + " = ?");
+                selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getLastPathSegment()});
             case 1:
-                // For run/# the path id is not applied; only where and selectionArgs pick the
-                // rows.
                 int count = cupboard.withDatabase(db).delete(Run.class, where, selectionArgs);
                 getContext().getContentResolver().notifyChange(RUNS_URI, null, false); //Sync with Loader callback
                 return count;
@@ -198,8 +201,9 @@ public class RunsContentProvider extends ContentProvider {
         SQLiteDatabase db = getWritableDatabase();
         switch (sMatcher.match(uri)) {
             case 0:
+                where = DatabaseUtils.concatenateWhere(where, BaseColumns._ID + " = ?");
+                selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getLastPathSegment()});
             case 1:
-                // As with delete, the path id is not added to the selection.
                 int count = cupboard.withDatabase(db).update(Run.class, values, where, selectionArgs);
                 getContext().getContentResolver().notifyChange(RUNS_URI, null, false); //Sync with Loader callback
                 return count;

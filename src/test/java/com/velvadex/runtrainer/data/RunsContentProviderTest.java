@@ -93,4 +93,18 @@ public class RunsContentProviderTest {
             assertEquals(RunsContentProvider.RUNS_URI, uri);
         }
     }
+
+    /** run/# with no selection writes only the run it names. */
+    @Test
+    public void singleRunUriUpdatesAndDeletesOnlyThatRun() {
+        Uri race = insert("Race", 1000);
+        Uri easy = insert("Easy", 2000);
+        ContentValues values = new ContentValues();
+        values.put("completed", true);
+        assertEquals(1, resolver.update(easy, values, null, null));
+        assertFalse(list(resolver.query(race, null, null, null, null)).get(0).isCompleted());
+
+        assertEquals(1, resolver.delete(race, null, null));
+        assertEquals(List.of("Easy"), types(null, null, null));
+    }
 }
