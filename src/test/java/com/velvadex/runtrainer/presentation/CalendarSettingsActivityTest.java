@@ -176,5 +176,20 @@ public class CalendarSettingsActivityTest {
         TestSupport.idleUntil(() -> column(Events.CONTENT_URI, Events._ID).size() == 1
                 && pref("calendar_name").isEnabled());
         assertEquals(Collections.singleton(foreign), column(Events.CONTENT_URI, Events._ID));
+
+        // With the switch off, another calendar is stored but gets no events for the runs.
+        column(RunsContentProvider.RUNS_URI, "_id");
+        Run run = new Run();
+        run.setType("Easy");
+        run.setDate(new Date());
+        CupboardFactory.cupboard().withContext(app).put(RunsContentProvider.RUNS_URI, run);
+        ContentValues work = new ContentValues();
+        work.put(Calendars.ACCOUNT_NAME, "me@example.com");
+        work.put(Calendars.CALENDAR_DISPLAY_NAME, "Work");
+        app.getContentResolver().insert(Calendars.CONTENT_URI, work);
+        ((AlertDialog) click("calendar_name", "calendar")).getListView().performItemClick(null, 1, 0);
+        TestSupport.idleUntil(() -> pref("calendar_name").isEnabled());
+        assertEquals("Work (me@example.com)", pref("calendar_name").getSummary());
+        assertEquals(Collections.singleton(foreign), column(Events.CONTENT_URI, Events._ID));
     }
 }

@@ -128,9 +128,9 @@ public class CalendarSettingsPresenter {
 					long oldCalId = appPrefs.getCalendarId();
 					appPrefs.setEventCalendar(calId, calName, calAccount);
 
-					// Events are rebuilt only when the calendar actually changes. Picking the same
-					// calendar again just refreshes the summary and logs the event.
-					if (oldCalId != calId) {
+					// Events are rebuilt only when the calendar actually changes and the master switch
+					// is on. Otherwise the choice just refreshes the summary and logs the event.
+					if (oldCalId != calId && masterPref.isChecked()) {
 						// Calendar changed
 						addEvents();
 						updateEnabledStates();
