@@ -60,16 +60,18 @@ public class RunsLoaderCallback implements LoaderManager.LoaderCallbacks<Cursor>
     public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         switch (id) {
             case 0: // today
-                // Bounds cover today from 00:00:00 to 23:59:59 local time, both inclusive under
-                // SQL BETWEEN.
+                // Bounds cover today from 00:00:00.000 to 23:59:59.999 local time, both inclusive
+                // under SQL BETWEEN.
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.HOUR_OF_DAY, 0);
                 cal.set(Calendar.MINUTE, 0);
                 cal.set(Calendar.SECOND, 0);
+                cal.set(Calendar.MILLISECOND, 0);
                 long start = cal.getTimeInMillis();
                 cal.set(Calendar.HOUR_OF_DAY, 23);
                 cal.set(Calendar.MINUTE, 59);
                 cal.set(Calendar.SECOND, 59);
+                cal.set(Calendar.MILLISECOND, 999);
                 long end = cal.getTimeInMillis();
                 return new CursorLoader(context, RunsContentProvider.RUNS_URI, null, "date between ? AND ?",
                         new String[]{String.valueOf(start), String.valueOf(end)}, null);

@@ -198,12 +198,12 @@ public class PlanListItemPresenter {
         runCal.setTime(run.getDate());
 
         // WEEK_OF_YEAR follows the default locale's first day of the week. Across a year end,
-        // start week 50 and run week 2 give -48, which is corrected to 4.
+        // start week 50 and run week 2 give -48, which is corrected to 4 in a 52-week year.
         int section = runCal.get(Calendar.WEEK_OF_YEAR) - startCal.get(Calendar.WEEK_OF_YEAR);
         if (section < 0) {
             // this might occur if the year changes
-            // add 52 as if its a complete year
-            section = section + 52;
+            // add the weeks of the start's year, 52 or 53
+            section = section + startCal.getActualMaximum(Calendar.WEEK_OF_YEAR);
         }
         return section;
     }

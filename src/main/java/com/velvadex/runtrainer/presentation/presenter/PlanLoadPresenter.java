@@ -92,7 +92,7 @@ public class PlanLoadPresenter {
         appPrefs.setHasProgram(true);
         creatingProgram = false;
         subscriber.onCompleted();
-      } catch (IOException e) {
+      } catch (IOException | RuntimeException e) {
         appPrefs.setHasProgram(false);
         // Clearing the flag on failure too lets a later doInitialLoad try again.
         creatingProgram = false;
