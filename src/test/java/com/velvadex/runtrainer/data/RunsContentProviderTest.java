@@ -97,6 +97,7 @@ public class RunsContentProviderTest {
     /** run/# with no selection writes only the run it names. */
     @Test
     public void singleRunUriUpdatesAndDeletesOnlyThatRun() {
+        types(null, null, null); // creates the provider, which registers Run
         Uri race = insert("Race", 1000);
         Uri easy = insert("Easy", 2000);
         ContentValues values = new ContentValues();
