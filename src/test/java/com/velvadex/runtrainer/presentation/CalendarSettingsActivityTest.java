@@ -60,10 +60,24 @@ public class CalendarSettingsActivityTest {
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
+        calId = addCalendar("Personal");
+    }
+
+    private long addCalendar(String name) {
         ContentValues calendar = new ContentValues();
         calendar.put(Calendars.ACCOUNT_NAME, "me@example.com");
-        calendar.put(Calendars.CALENDAR_DISPLAY_NAME, "Personal");
-        calId = ContentUris.parseId(app.getContentResolver().insert(Calendars.CONTENT_URI, calendar));
+        calendar.put(Calendars.CALENDAR_DISPLAY_NAME, name);
+        return ContentUris.parseId(app.getContentResolver().insert(Calendars.CONTENT_URI, calendar));
+    }
+
+    /** Stores today's run "Easy 30:00"; the first query creates the runs provider, which registers Run. */
+    private void addRun() {
+        column(RunsContentProvider.RUNS_URI, "_id");
+        Run run = new Run();
+        run.setType("Easy");
+        run.setDuration(30);
+        run.setDate(new Date());
+        CupboardFactory.cupboard().withContext(app).put(RunsContentProvider.RUNS_URI, run);
     }
 
     private void open() {
@@ -109,13 +123,8 @@ public class CalendarSettingsActivityTest {
 
     @Test
     public void chosenCalendarGetsEventsPerRunRemindersAndTheSwitchOffDeletesThem() {
-        column(RunsContentProvider.RUNS_URI, "_id"); // creates the runs provider, which registers Run
         for (int i = 0; i < 3; i++) {
-            Run run = new Run();
-            run.setType("Easy");
-            run.setDuration(30);
-            run.setDate(new Date());
-            CupboardFactory.cupboard().withContext(app).put(RunsContentProvider.RUNS_URI, run);
+            addRun();
         }
         open();
 
@@ -178,15 +187,8 @@ public class CalendarSettingsActivityTest {
         assertEquals(Collections.singleton(foreign), column(Events.CONTENT_URI, Events._ID));
 
         // With the switch off, another calendar is stored but gets no events for the runs.
-        column(RunsContentProvider.RUNS_URI, "_id");
-        Run run = new Run();
-        run.setType("Easy");
-        run.setDate(new Date());
-        CupboardFactory.cupboard().withContext(app).put(RunsContentProvider.RUNS_URI, run);
-        ContentValues work = new ContentValues();
-        work.put(Calendars.ACCOUNT_NAME, "me@example.com");
-        work.put(Calendars.CALENDAR_DISPLAY_NAME, "Work");
-        app.getContentResolver().insert(Calendars.CONTENT_URI, work);
+        addRun();
+        addCalendar("Work");
         ((AlertDialog) click("calendar_name", "calendar")).getListView().performItemClick(null, 1, 0);
         TestSupport.idleUntil(() -> pref("calendar_name").isEnabled());
         assertEquals("Work (me@example.com)", pref("calendar_name").getSummary());
