@@ -69,7 +69,7 @@ public class RunsContentProvider extends ContentProvider {
 
     /**
      * Gets writeable database
-     * @return SqLiteDatabase
+     * @return SQLiteDatabase
      */
     @NonNull
     private SQLiteDatabase getWritableDatabase() {
@@ -79,7 +79,7 @@ public class RunsContentProvider extends ContentProvider {
 
     /**
      * Gets readable database
-     * @return SqLiteDatabase
+     * @return SQLiteDatabase
      */
     @NonNull
     private SQLiteDatabase getReadableDatabase() {
@@ -162,7 +162,7 @@ public class RunsContentProvider extends ContentProvider {
      * @param where Deciding row to be selected
      * @param selectionArgs Arguments for the selection
      * @param sortOrder Query to definitively sort returned array
-     * @return Cursor that was read and stored from SqLiteDatabase
+     * @return Cursor that was read and stored from SQLiteDatabase
      */
     @Override
     public Cursor query(Uri uri, String[] reading, String where,

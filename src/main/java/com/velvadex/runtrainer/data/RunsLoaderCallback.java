@@ -11,8 +11,8 @@ import android.support.v4.content.Loader;
 import java.util.Calendar;
 
 /**
- * LoadManager with its separate thread for querying database allows CursorLoader to
- * complete reading from the SqLiteDatabase. Upon a successful database query, their listeners are notified
+ * LoaderManager with its separate thread for querying database allows CursorLoader to
+ * complete reading from the SQLiteDatabase. Upon a successful database query, their listeners are notified
  * and the database cursor is captured.
  */
 public class RunsLoaderCallback implements LoaderManager.LoaderCallbacks<Cursor> {

@@ -10,7 +10,7 @@ public class AdFactory {
 	/**
 	 * Each call returns a new interstitial bound to the given context. The caller owns it.
 	 */
-	public PublisherInterstitialAd createIntertitialAd(Context context) {
+	public PublisherInterstitialAd createInterstitialAd(Context context) {
 		return new PublisherInterstitialAd(context);
 	}
 

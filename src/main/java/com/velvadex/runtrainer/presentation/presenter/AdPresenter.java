@@ -38,7 +38,7 @@ public class AdPresenter extends AdListener {
     private void loadInterstitialAd(final Context context) {
         // The interstitial is shown as soon as it finishes loading, with no further trigger from
         // the caller.
-        final PublisherInterstitialAd ad = adFactory.createIntertitialAd(context);
+        final PublisherInterstitialAd ad = adFactory.createInterstitialAd(context);
         ad.setAdUnitId(context.getString(R.string.ad_unit_interstitial_id));
         PublisherAdRequest adRequest = adFactory.createAdRequestBuilder().build();
         ad.setAdListener(new AdListener() {

@@ -68,7 +68,7 @@ public class CalendarSettingsPresenter {
 	Lazy<Cupboard> cupboard;
 	AppPrefs appPrefs;
 	Lazy<SnackbarHelper> snackbarHelper;
-	Lazy<DeleteEventsConfirmDialogFragment> lazyDeletEventsConfirmFragment;
+	Lazy<DeleteEventsConfirmDialogFragment> lazyDeleteEventsConfirmFragment;
 	AnalyticsManager analyticsManager;
 
 	private TwoStatePreference masterPref;
@@ -376,7 +376,7 @@ public class CalendarSettingsPresenter {
 
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				DeleteEventsConfirmDialogFragment dialog = lazyDeletEventsConfirmFragment.get();
+				DeleteEventsConfirmDialogFragment dialog = lazyDeleteEventsConfirmFragment.get();
 				dialog.setTargetFragment(targetFragment, REQUEST_DELETE_EVENTS);
 				dialog.show(fragmentManager, "deleteAllEvents");
 				analyticsManager.trackEvent("Settings", "Delete calendar events", "", CalendarSettingsPresenter.class.getName());

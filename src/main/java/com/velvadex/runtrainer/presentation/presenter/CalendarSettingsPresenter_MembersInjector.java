@@ -21,7 +21,7 @@ public final class CalendarSettingsPresenter_MembersInjector implements MembersI
   private final Provider<Scheduler> ioSchedulerProvider;
   private final Provider<Context> persistenceContextProvider;
   private final Provider<AnalyticsManager> analyticsManagerProvider;
-  private final Provider<DeleteEventsConfirmDialogFragment> deletEventsConfirmFragmentProvider;
+  private final Provider<DeleteEventsConfirmDialogFragment> deleteEventsConfirmFragmentProvider;
 
   public CalendarSettingsPresenter_MembersInjector(
       Provider<AppPrefs> appPrefsProvider, 
@@ -30,7 +30,7 @@ public final class CalendarSettingsPresenter_MembersInjector implements MembersI
       Provider<Scheduler> ioSchedulerProvider, 
       Provider<Context> persistenceContextProvider, 
       Provider<AnalyticsManager> analyticsManagerProvider, 
-      Provider<DeleteEventsConfirmDialogFragment> deletEventsConfirmFragmentProvider) {  
+      Provider<DeleteEventsConfirmDialogFragment> deleteEventsConfirmFragmentProvider) {  
     // Null checks only run with assertions enabled; without them a null provider surfaces as a
     // NullPointerException on first use.
     assert appPrefsProvider != null;
@@ -45,8 +45,8 @@ public final class CalendarSettingsPresenter_MembersInjector implements MembersI
     this.persistenceContextProvider = persistenceContextProvider;
     assert analyticsManagerProvider != null;
     this.analyticsManagerProvider = analyticsManagerProvider;
-    assert deletEventsConfirmFragmentProvider != null;
-    this.deletEventsConfirmFragmentProvider = deletEventsConfirmFragmentProvider;
+    assert deleteEventsConfirmFragmentProvider != null;
+    this.deleteEventsConfirmFragmentProvider = deleteEventsConfirmFragmentProvider;
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class CalendarSettingsPresenter_MembersInjector implements MembersI
     instance.analyticsManager = analyticsManagerProvider.get();  
     // The confirm dialog fragment is not created at injection time; it is built only when the
     // presenter first asks for it.
-    instance.lazyDeletEventsConfirmFragment = dagger.internal.DoubleCheckLazy.create(deletEventsConfirmFragmentProvider);
+    instance.lazyDeleteEventsConfirmFragment = dagger.internal.DoubleCheckLazy.create(deleteEventsConfirmFragmentProvider);
   }
 
   public static MembersInjector<CalendarSettingsPresenter> create(
@@ -77,7 +77,7 @@ public final class CalendarSettingsPresenter_MembersInjector implements MembersI
       Provider<Scheduler> ioSchedulerProvider, 
       Provider<Context> persistenceContextProvider, 
       Provider<AnalyticsManager> analyticsManagerProvider, 
-      Provider<DeleteEventsConfirmDialogFragment> deletEventsConfirmFragmentProvider) {    
-      return new CalendarSettingsPresenter_MembersInjector(appPrefsProvider, cupboardProvider, snackbarHelperProvider, ioSchedulerProvider, persistenceContextProvider, analyticsManagerProvider, deletEventsConfirmFragmentProvider);
+      Provider<DeleteEventsConfirmDialogFragment> deleteEventsConfirmFragmentProvider) {    
+      return new CalendarSettingsPresenter_MembersInjector(appPrefsProvider, cupboardProvider, snackbarHelperProvider, ioSchedulerProvider, persistenceContextProvider, analyticsManagerProvider, deleteEventsConfirmFragmentProvider);
   }
 }
