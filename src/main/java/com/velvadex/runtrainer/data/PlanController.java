@@ -64,10 +64,10 @@ public class PlanController {
         // One CSV line per day, so the file must hold numberOfWeeks * 7 lines, e.g.
         // "Beginner_12_10k.csv" with 84 lines.
         String filename = String.format(Locale.US,"%s_%d_%s.csv", trainingLevel, numberOfWeeks, planType);
-        List<String> stringArray = parseCsvFile(am, filename);
+        List<String> planLines = parseCsvFile(am, filename);
 
         //add our plan to the database
-        Set<Run> runSet = new HashSet<>(stringArray.size());
+        Set<Run> runSet = new HashSet<>(planLines.size());
 
         Calendar eventCal = Calendar.getInstance();
         eventCal.setTime(wizard.getEventDate());
@@ -77,7 +77,7 @@ public class PlanController {
         // Fourteen iterations, over lines n*7-1 down to n*7-14, with the event day first.
         // Afterwards indexRegularDays is n*7-15.
         for (indexRegularDays = numberOfWeeks * 7 - 1; indexRegularDays > numberOfWeeks * 7 - 15; indexRegularDays--) {
-            Run run = createRun(wizard, stringArray.get(indexRegularDays), 0, null, eventCal.getTime());
+            Run run = createRun(wizard, planLines.get(indexRegularDays), 0, null, eventCal.getTime());
             runSet.add(run);
             eventCal.add(Calendar.DATE, -1);
         }
@@ -85,9 +85,9 @@ public class PlanController {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, while the long run day is zero-based, hence the
         // +1.
         int targetDayOfTheWeek = eventCal.get(Calendar.DAY_OF_WEEK);
-        boolean usingRemainderWeeks = targetDayOfTheWeek != wizard.getLongRunDay() + 1;
+        boolean usingRemainderDays = targetDayOfTheWeek != wizard.getLongRunDay() + 1;
         int remainderDays = 0;
-        if (usingRemainderWeeks) {
+        if (usingRemainderDays) {
             // Extra days needed to move the weekly schedule onto the chosen long run day.
             remainderDays = targetDayOfTheWeek - (wizard.getLongRunDay() + 1);
             // Wraps into 1 to 6. E.g. Tuesday (3) with long run day 5 gives 3 - 6 = -3, so 4 days.
@@ -99,16 +99,16 @@ public class PlanController {
             // indexRegularDays itself.
             int remainderIndex = indexRegularDays;
             // Read before the loop: this is the line six below the current one.
-            String remainderDay7 = stringArray.get(remainderIndex - 6);
+            String remainderDay7 = planLines.get(remainderIndex - 6);
             for (int i = 0; i < remainderDays; i++) {
-                Run run = createRun(wizard, stringArray.get(remainderIndex), 0, null, eventCal.getTime());
+                Run run = createRun(wizard, planLines.get(remainderIndex), 0, null, eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
                 remainderIndex--;
             }
 
             // A pace or long run on this day is replaced by the day from six days earlier.
-            Run run = createRun(wizard, stringArray.get(indexRegularDays), 0, remainderDay7, eventCal.getTime());
+            Run run = createRun(wizard, planLines.get(indexRegularDays), 0, remainderDay7, eventCal.getTime());
             runSet.add(run);
             eventCal.add(Calendar.DATE, -1);
 
@@ -119,7 +119,7 @@ public class PlanController {
 
         // Populate the remaining weeks down to the first week.
         for (; indexRegularDays > 6; indexRegularDays--) {
-            Run run = createRun(wizard, stringArray.get(indexRegularDays), 0, null, eventCal.getTime());
+            Run run = createRun(wizard, planLines.get(indexRegularDays), 0, null, eventCal.getTime());
             runSet.add(run);
             eventCal.add(Calendar.DATE, -1);
         }
@@ -150,14 +150,14 @@ public class PlanController {
             // Less than a week left: populate the days from today on with buffer priorities
             for (int i = 0; i < remainingDays; i++) {
                 // i is at most 4 here, within BUFFER_PRIORITIES.
-                Run run = createRun(wizard, stringArray.get(i), BUFFER_PRIORITIES[i], null, nowCal.getTime());
+                Run run = createRun(wizard, planLines.get(i), BUFFER_PRIORITIES[i], null, nowCal.getTime());
                 runSet.add(run);
                 nowCal.add(Calendar.DATE, 1);
             }
         } else if (months == 0 && remainingDays == 6) {
             // Populate the rest of the first week using the first week priorities
             for (int i = indexRegularDays; i > 0; i--) {
-                Run run = createRun(wizard, stringArray.get(i), FIRST_WEEK_PRIORITIES[i], null, eventCal.getTime());
+                Run run = createRun(wizard, planLines.get(i), FIRST_WEEK_PRIORITIES[i], null, eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
             }
@@ -167,13 +167,13 @@ public class PlanController {
             for (int i = indexRegularDays; i >= 0; i--) {
                 // All seven first-week lines, followed by remainingDays - 7 (0 to 5) buffer days
                 // from today.
-                Run run = createRun(wizard, stringArray.get(i), 0, null, eventCal.getTime());
+                Run run = createRun(wizard, planLines.get(i), 0, null, eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
             }
 
             for (int i = 0; i < remainingDays - 7; i++) {
-                Run run = createRun(wizard, stringArray.get(i), BUFFER_PRIORITIES[i], null, nowCal.getTime());
+                Run run = createRun(wizard, planLines.get(i), BUFFER_PRIORITIES[i], null, nowCal.getTime());
                 runSet.add(run);
                 nowCal.add(Calendar.DATE, 1);
             }
@@ -181,13 +181,13 @@ public class PlanController {
         } else {
             // Fill the rest of the first week with the main schedule
             for (int i = indexRegularDays; i > 0; i--) {
-                Run run = createRun(wizard, stringArray.get(i), 0, null, eventCal.getTime());
+                Run run = createRun(wizard, planLines.get(i), 0, null, eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
             }
 
             filename = determineGetFitFilename(wizard, trainingLevel);
-            List<String> stringArrayGetfit = parseCsvFile(am, filename);
+            List<String> getfitLines = parseCsvFile(am, filename);
 
             // Days left for the get-fit file. E.g. 200 days, 18 weeks and 3 remainder days give
             // 200 - 129 + 2 = 73. That is 10 weeks and 3 days: one 8-week block plus 2 residual
@@ -203,7 +203,7 @@ public class PlanController {
             int getfitResidualWeeks = getfitWeeks % 8;
             // Populate the first schedule and continue adding the 8 week programs for as many as needed
             for (int i = getfitResidualWeeks * 7 - 1; i >= 0; i--) {
-                Run run = createRun(wizard, stringArrayGetfit.get(i), 0, null, eventCal.getTime());
+                Run run = createRun(wizard, getfitLines.get(i), 0, null, eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
             }
@@ -211,7 +211,7 @@ public class PlanController {
             for (int j = getfitIter; j > 0; j--) {
                 // Add an 8 week program
                 for (int i = 8 * 7 - 1; i >= 0; i--) {
-                    Run run = createRun(wizard, stringArrayGetfit.get(i), 0, null, eventCal.getTime());
+                    Run run = createRun(wizard, getfitLines.get(i), 0, null, eventCal.getTime());
                     runSet.add(run);
                     eventCal.add(Calendar.DATE, -1);
                 }
@@ -219,7 +219,7 @@ public class PlanController {
 
             for (int i = getfitExtraDays; i > 0; i--) {
                 // Leftover days use buffer priorities, with the first getfit day replacing pace and long runs
-                Run run = createRun(wizard, stringArrayGetfit.get(i), BUFFER_PRIORITIES[i - 1], stringArrayGetfit.get(0), eventCal.getTime());
+                Run run = createRun(wizard, getfitLines.get(i), BUFFER_PRIORITIES[i - 1], getfitLines.get(0), eventCal.getTime());
                 runSet.add(run);
                 eventCal.add(Calendar.DATE, -1);
             }
@@ -235,9 +235,9 @@ public class PlanController {
      * the previous one.
      */
     private void saveRuns(Set<Run> runSet) {
-        ProviderCompartment query = cupboard.withContext(persistenceContext);
-        query.delete(RunsContentProvider.RUNS_URI, "_id > ?", "0");
-        query.put(RunsContentProvider.RUNS_URI,
+        ProviderCompartment compartment = cupboard.withContext(persistenceContext);
+        compartment.delete(RunsContentProvider.RUNS_URI, "_id > ?", "0");
+        compartment.put(RunsContentProvider.RUNS_URI,
                 Run.class, runSet);
     }
 
@@ -266,21 +266,17 @@ public class PlanController {
      * an empty list, and later index lookups then throw.
      */
     private List<String> parseCsvFile(AssetManager am, String filename) throws IOException {
-        InputStream is;
-        InputStreamReader isr;
-        BufferedReader br;
-        List<String> stringArray;
-        is = am.open(String.format(Locale.US, "TrainingPlans/%s", filename));
-        isr = new InputStreamReader(is);
-        br = new BufferedReader(isr);
-        stringArray = new ArrayList<>();
+        InputStream is = am.open(String.format(Locale.US, "TrainingPlans/%s", filename));
+        InputStreamReader isr = new InputStreamReader(is);
+        BufferedReader br = new BufferedReader(isr);
+        List<String> lines = new ArrayList<>();
         for (String line = br.readLine(); line != null; line = br.readLine()) {
-            stringArray.add(line);
+            lines.add(line);
         }
         br.close();
         isr.close();
         is.close();
-        return stringArray;
+        return lines;
     }
 
     /**
@@ -343,11 +339,11 @@ public class PlanController {
      * (first character dropped) and an optional tip. A non-zero override replaces the priority
      * column.
      */
-    private Run createRun(Wizard wizard, String stringArray, int dayOfWeekPriorityOverride, String longRunStringArray, Date date) {
+    private Run createRun(Wizard wizard, String csvLine, int dayOfWeekPriorityOverride, String longRunLine, Date date) {
 
         // E.g. 4 runs per week gives 7, and any day priority above 7 becomes a rest day.
         int priorityRestDay = 3 + wizard.getRunsPerWeek();
-        String[] split = stringArray.split(",");
+        String[] split = csvLine.split(",");
 
         int dayPriority;
         if (dayOfWeekPriorityOverride == 0) {
@@ -370,8 +366,8 @@ public class PlanController {
             String type = split[0];
             // Only type and duration come from the replacement line; explanation and tip still
             // come from this line.
-            if (longRunStringArray != null && (type.contains("Pace") || type.contains("Long"))) {
-                String[] longRunSplit = longRunStringArray.split(",");
+            if (longRunLine != null && (type.contains("Pace") || type.contains("Long"))) {
+                String[] longRunSplit = longRunLine.split(",");
                 run.setType(longRunSplit[0]);
                 try {
                     run.setDuration(Integer.parseInt(longRunSplit[1]));

@@ -158,14 +158,14 @@ public class RunsContentProvider extends ContentProvider {
      * Throws IllegalArgumentException for an unknown uri.
      *
      * @param uri Given Uri to access a row in table.
-     * @param reading Columns to return
+     * @param projection Columns to return
      * @param where Deciding row to be selected
      * @param selectionArgs Arguments for the selection
      * @param sortOrder Query to definitively sort returned array
      * @return Cursor that was read and stored from SQLiteDatabase
      */
     @Override
-    public Cursor query(Uri uri, String[] reading, String where,
+    public Cursor query(Uri uri, String[] projection, String where,
                         String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = getReadableDatabase();
         Cursor c;
@@ -178,7 +178,7 @@ public class RunsContentProvider extends ContentProvider {
             case 1:
                 // Registered on the queried URI. For RUNS_URI that is the URI every write
                 // notifies, so these cursors see each change.
-                c = cupboard.withDatabase(db).query(Run.class).withProjection(reading).withSelection(where, selectionArgs).orderBy(sortOrder).getCursor();
+                c = cupboard.withDatabase(db).query(Run.class).withProjection(projection).withSelection(where, selectionArgs).orderBy(sortOrder).getCursor();
                 c.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             default:

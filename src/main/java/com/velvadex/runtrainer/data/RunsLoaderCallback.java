@@ -34,16 +34,16 @@ public class RunsLoaderCallback implements LoaderManager.LoaderCallbacks<Cursor>
         this.runListener = listener;
     }
 
-    public RunsLoaderCallback(Context c, RunListLoaderListener rl) {
+    public RunsLoaderCallback(Context context, RunListLoaderListener listener) {
         super();
-        this.context = c;
-        this.runListListener = rl;
+        this.context = context;
+        this.runListListener = listener;
     }
 
-    public RunsLoaderCallback(Context c, RunLoaderListener rl) {
+    public RunsLoaderCallback(Context context, RunLoaderListener listener) {
         super();
-        this.context = c;
-        this.runListener = rl;
+        this.context = context;
+        this.runListener = listener;
     }
 
     public Bundle createArguments() {

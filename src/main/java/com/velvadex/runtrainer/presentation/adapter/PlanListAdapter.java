@@ -124,6 +124,6 @@ public class PlanListAdapter extends BaseAdapter {
     public void drop(int position) {
         items.get(position).setVisible(true);
         notifyDataSetChanged();
-        planListItemPresenter.sanitize(items);
+        planListItemPresenter.saveChangedRuns(items);
     }
 }

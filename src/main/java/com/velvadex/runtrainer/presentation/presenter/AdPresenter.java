@@ -56,13 +56,13 @@ public class AdPresenter extends AdListener {
      * per four views.
      */
     public void handlePlanListView(Context context) {
-        int planCount = appPrefs.getPlanListViewCount();
-        planCount += 1;
-        if (planCount == 4) {
-            planCount = 0;
+        int viewCount = appPrefs.getPlanListViewCount();
+        viewCount += 1;
+        if (viewCount == 4) {
+            viewCount = 0;
             loadInterstitialAd(context);
         }
-        appPrefs.setPlanListViewCount(planCount);
+        appPrefs.setPlanListViewCount(viewCount);
     }
 
     private class VisibilityAdListener extends AdListener {

@@ -132,7 +132,7 @@ public class CompleteRunPresenter {
         }
 
         @Override
-        public void onNext(Object run) {
+        public void onNext(Object o) {
             // Empty
         }
 
@@ -185,7 +185,7 @@ public class CompleteRunPresenter {
         }
 
         @Override
-        public void onNext(Object run) {
+        public void onNext(Object o) {
             // Empty
         }
     }

@@ -263,7 +263,7 @@ public class PlanListItemPresenter {
     /**
      * Iterates through all runs and persists the state to the database.
      */
-    public void sanitize(List<PlanListItem> planListItems) {
+    public void saveChangedRuns(List<PlanListItem> planListItems) {
         // A null list is ignored. The writes run on ioScheduler, and nothing is reported back to
         // the caller.
         if (planListItems != null) {

@@ -232,8 +232,8 @@ public class WizardPresenter implements DatePicker.OnDateChangedListener {
      * Bolds the last label.length() characters, so the resource must end with the label; e.g. a
      * 20-character result with a 7-character label bolds characters 13 to 20.
      */
-    private SpannableStringBuilder createBoldSpan(Context context, int res, String label){
-        SpannableStringBuilder spannable = new SpannableStringBuilder(context.getString(res, label));
+    private SpannableStringBuilder createBoldSpan(Context context, int stringRes, String label){
+        SpannableStringBuilder spannable = new SpannableStringBuilder(context.getString(stringRes, label));
         spannable.setSpan(new StyleSpan(Typeface.BOLD), spannable.length()-label.length(), spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }

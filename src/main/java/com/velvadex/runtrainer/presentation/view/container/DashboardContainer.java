@@ -78,8 +78,8 @@ public class DashboardContainer extends ScrollView {
         tipText.setText(tip);
     }
 
-    public void setGoalProgress(int basePhase, int endurancePhase, int taperPhase) {
-        goalProgressView.setProgress(basePhase, endurancePhase, taperPhase);
+    public void setGoalProgress(int basePercent, int endurancePercent, int taperPercent) {
+        goalProgressView.setProgress(basePercent, endurancePercent, taperPercent);
     }
 
     public void setTitleRightCompoundDrawable(int resource) {

@@ -17,10 +17,10 @@ public class PlanContainer$$ViewInjector<T extends PlanContainer> implements But
         target.loadingView = finder.castView(view, R.id.loading_view, "field 'loadingView'");
         view = finder.findRequiredView(source, R.id.failure_text, "field 'failureText'");
         target.failureText = finder.castView(view, R.id.failure_text, "field 'failureText'");
-        view = finder.findRequiredView(source, R.id.main_container, "field 'planContainer'");
+        view = finder.findRequiredView(source, R.id.main_container, "field 'mainContainer'");
         // No cast is needed because the field is a plain View, so any view under main_container
         // fits.
-        target.planContainer = view;
+        target.mainContainer = view;
         view = finder.findRequiredView(source, R.id.plan_view_pager, "field 'viewPager'");
         target.viewPager = finder.castView(view, R.id.plan_view_pager, "field 'viewPager'");
         view = finder.findRequiredView(source, R.id.sliding_tabs, "field 'slidingTabLayout'");
@@ -35,7 +35,7 @@ public class PlanContainer$$ViewInjector<T extends PlanContainer> implements But
     @Override public void reset(T target) {
         target.loadingView = null;
         target.failureText = null;
-        target.planContainer = null;
+        target.mainContainer = null;
         target.viewPager = null;
         target.slidingTabLayout = null;
         target.adView = null;

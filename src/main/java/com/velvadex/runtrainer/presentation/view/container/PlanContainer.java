@@ -26,7 +26,7 @@ import com.velvadex.runtrainer.presentation.view.tab.SlidingTabLayout;
 public class PlanContainer extends FrameLayout {
     @InjectView(R.id.loading_view) LoadingView loadingView;
     @InjectView(R.id.failure_text) TextView failureText;
-    @InjectView(R.id.main_container) View planContainer;
+    @InjectView(R.id.main_container) View mainContainer;
     @InjectView(R.id.plan_view_pager) ViewPager viewPager;
     @InjectView(R.id.sliding_tabs) SlidingTabLayout slidingTabLayout;
     @InjectView(R.id.ad_view) PublisherAdView adView;
@@ -82,13 +82,13 @@ public class PlanContainer extends FrameLayout {
         loadingView.setVisibility(View.VISIBLE);
         failureText.setVisibility(View.GONE);
         // GONE rather than INVISIBLE, so the hidden parts take no layout space.
-        planContainer.setVisibility(View.GONE);
+        mainContainer.setVisibility(View.GONE);
     }
 
     public void showMainView() {
         loadingView.setVisibility(View.GONE);
         failureText.setVisibility(View.GONE);
-        planContainer.setVisibility(View.VISIBLE);
+        mainContainer.setVisibility(View.VISIBLE);
     }
 
     public void setLoadingText(int resource) {
@@ -100,7 +100,7 @@ public class PlanContainer extends FrameLayout {
         failureText.setText(errorRes);
         loadingView.setVisibility(View.GONE);
         failureText.setVisibility(View.VISIBLE);
-        planContainer.setVisibility(View.GONE);
+        mainContainer.setVisibility(View.GONE);
     }
 
     /**
