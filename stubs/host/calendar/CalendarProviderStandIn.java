@@ -6,7 +6,7 @@
  * delete; deleting an event deletes its reminders. The host registers it:
  *   Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
  * Columns: Calendars _id, account_name, account_type, calendar_displayName, calendar_access_level
- * (default 700, owner); Events _id, calendar_id, title, description, dtstart,
+ * (default CAL_ACCESS_OWNER); Events _id, calendar_id, title, description, dtstart,
  * dtend, allDay, eventTimezone; Reminders _id, event_id, minutes, method.
  */
 package host.calendar;
@@ -42,7 +42,7 @@ public class CalendarProviderStandIn extends ContentProvider {
   public boolean onCreate() {
     db = SQLiteDatabase.create(null);
     db.execSQL("CREATE TABLE Calendars (_id INTEGER PRIMARY KEY AUTOINCREMENT, account_name TEXT,"
-        + " account_type TEXT, calendar_displayName TEXT, calendar_access_level INTEGER DEFAULT 700)");
+        + " account_type TEXT, calendar_displayName TEXT, calendar_access_level INTEGER DEFAULT " + CalendarContract.Calendars.CAL_ACCESS_OWNER + ")");
     db.execSQL("CREATE TABLE Events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER,"
         + " title TEXT, description TEXT, dtstart INTEGER, dtend INTEGER, allDay INTEGER, eventTimezone TEXT)");
     db.execSQL("CREATE TABLE Reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, event_id INTEGER,"

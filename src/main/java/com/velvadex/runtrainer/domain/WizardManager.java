@@ -181,7 +181,6 @@ public class WizardManager {
      * 7, so 20 days gives 2 weeks. A past event gives a negative value.
      */
     public int getWeekDuration() {
-        DateUtils.getTodayCalendar();
         Calendar todayCal = Calendar.getInstance();
         todayCal.set(Calendar.HOUR_OF_DAY, 12); //use timezone agnostic date for duration calculation
         todayCal.set(Calendar.MINUTE, 0);

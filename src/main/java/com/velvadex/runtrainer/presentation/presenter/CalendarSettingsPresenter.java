@@ -458,17 +458,16 @@ public class CalendarSettingsPresenter {
 			// With no stored IDs, only the title-pattern delete below runs.
 			if (calendarEventIds != null) {
 				for (String eventId : calendarEventIds) {
-					Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.valueOf(eventId));
+					Uri deleteUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, Long.parseLong(eventId));
 					ops.add(ContentProviderOperation.newDelete(deleteUri).build());
 				}
 			}
 
 			// Also delete any of our events which may exist that we have no record of
 			String titleFilter = persistenceContext.getString(R.string.calendar_title_format, "%");
-			ContentProviderOperation op = ContentProviderOperation.newDelete(CalendarContract.Events.CONTENT_URI)
+			ops.add(ContentProviderOperation.newDelete(CalendarContract.Events.CONTENT_URI)
 					.withSelection(CalendarContract.Events.TITLE + " LIKE ?", new String[] { titleFilter })
-					.build();
-			ops.add(op);
+					.build());
 
 			try {
 				persistenceContext.getContentResolver().applyBatch(CalendarContract.AUTHORITY, ops);

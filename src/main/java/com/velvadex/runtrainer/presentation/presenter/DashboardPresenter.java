@@ -246,7 +246,7 @@ public class DashboardPresenter implements RunsLoaderCallback.RunListLoaderListe
             if (numRunsCompleted >= numBaseRuns) {
                 baseProgress = 100;
             } else {
-                baseProgress = (int) (((double) numRunsCompleted / (double) numBaseRuns) * 100);
+                baseProgress = (int) (((double) numRunsCompleted / numBaseRuns) * 100);
             }
 
             // Endurance builder
@@ -256,7 +256,7 @@ public class DashboardPresenter implements RunsLoaderCallback.RunListLoaderListe
             } else if (enduranceRunsCompleted < 0) {
                 enduranceProgress = 0;
             } else {
-                enduranceProgress = (int) (((double) enduranceRunsCompleted / (double) numEnduranceRuns) * 100);
+                enduranceProgress = (int) (((double) enduranceRunsCompleted / numEnduranceRuns) * 100);
             }
 
             // Taper
@@ -266,7 +266,7 @@ public class DashboardPresenter implements RunsLoaderCallback.RunListLoaderListe
             } else if (taperRunsCompleted < 0) {
                 taperProgress = 0;
             } else {
-                taperProgress = (int) (((double) taperRunsCompleted / (double) numTaperRuns) * 100);
+                taperProgress = (int) (((double) taperRunsCompleted / numTaperRuns) * 100);
             }
         }
 

@@ -159,7 +159,6 @@ public class PlanListItemPresenter {
      */
     public List<PlanListItem> createItems(List<Run> runs) {
         List<PlanListItem> planListItems = new ArrayList<PlanListItem>(runs.size());
-        planListItems.clear();
         int section = -1;
         for (Run run : runs) {
             int runSection = getWeekNumber(run);
@@ -169,12 +168,9 @@ public class PlanListItemPresenter {
                 // 0 offset so that the first section is -1
                 int id = -(section + 1);
                 // Week 0 gets id -1 and week 3 gets -4.
-                SectionPlanListItem sectionPlanListItem =
-                        new SectionPlanListItem(section, id);
-                planListItems.add(sectionPlanListItem);
+                planListItems.add(new SectionPlanListItem(section, id));
             }
-            RunPlanListItem planListItem = new RunPlanListItem(run);
-            planListItems.add(planListItem);
+            planListItems.add(new RunPlanListItem(run));
         }
         return planListItems;
     }

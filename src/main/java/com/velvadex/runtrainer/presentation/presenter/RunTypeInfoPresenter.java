@@ -59,8 +59,7 @@ public class RunTypeInfoPresenter {
         // An unknown type is logged and the body is cleared, so no text from an earlier type is
         // left showing.
         Timber.e("Type: '" + type + "' is not a supported type.");
-        String blank = "";
-        tvContent.setText(blank);
+        tvContent.setText("");
         break;
     }
   }
