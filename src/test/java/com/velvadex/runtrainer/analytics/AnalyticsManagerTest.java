@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J18: the screens' views and events reach AnalyticsManager, which logs each one. */
+/** The screens' views and events reach AnalyticsManager, which logs each one. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsManagerTest {
 

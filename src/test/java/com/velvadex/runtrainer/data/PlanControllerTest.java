@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4, data side: PlanController builds the stored plan from the TrainingPlans assets. */
+/** PlanController builds the stored plan from the TrainingPlans assets. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanControllerTest {
     private static final List<String> TYPES = Arrays.asList(

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the runs provider as the loaders and presenters reach it, through the content resolver. */
+/** The runs provider as the loaders and presenters reach it, through the content resolver. */
 @RunWith(RobolectricTestRunner.class)
 public class RunsContentProviderTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

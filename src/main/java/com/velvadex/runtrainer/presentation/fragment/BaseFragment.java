@@ -3,6 +3,7 @@ package com.velvadex.runtrainer.presentation.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.velvadex.runtrainer.RunTrainerApp;
 import com.velvadex.runtrainer.module.AppComponent;
@@ -38,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(LifecycleEvent.CREATE_VIEW);
     }

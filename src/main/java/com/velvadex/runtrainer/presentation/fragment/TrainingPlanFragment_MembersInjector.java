@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects BaseFragment's members first, then the six presenters and the pager adapter.
+ * Injects BaseFragment's members first, then the five presenters and the pager adapter.
  */
 public final class TrainingPlanFragment_MembersInjector implements MembersInjector<TrainingPlanFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;

@@ -681,7 +681,7 @@ public class CalendarSettingsPresenter {
                 snackbarHelper.get().showSnackbar(snackbar);
             }
 
-            Timber.d("Deleted runs from the calendar");
+            Timber.d("Deleted reminders from the calendar");
         }
 
         @Override

@@ -56,7 +56,7 @@ public class PlanListPresenter implements RunsLoaderCallback.RunListLoaderListen
    */
   public void initLoader(LoaderManager loaderManager) {
     if (loaderCallback == null) {
-      throw new IllegalStateException("Must call init() before calling initLoaders()");
+      throw new IllegalStateException("Must call init() before calling initLoader()");
     }
     loaderManager.initLoader(2, loaderCallback.createArguments(),
         loaderCallback);

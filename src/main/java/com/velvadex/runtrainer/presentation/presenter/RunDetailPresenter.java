@@ -73,7 +73,7 @@ public class RunDetailPresenter implements RunsLoaderCallback.RunLoaderListener 
 
   public void initLoader(LoaderManager loaderManager) {
     if (loaderCallback == null) {
-      throw new IllegalStateException("Must call init() before calling initLoaders()");
+      throw new IllegalStateException("Must call init() before calling initLoader()");
     }
     loaderManager.initLoader(1, loaderCallback.createArguments(),
         loaderCallback);

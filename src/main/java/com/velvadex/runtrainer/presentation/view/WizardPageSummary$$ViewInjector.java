@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 import com.velvadex.runtrainer.R;
 
 /**
- * Binds seven fields. Several field names differ from their ids: numberOfWeeks uses num_weeks,
- * longRunDay uses long_run and summaryText uses summary_text.
+ * Binds seven fields. Two field names differ from their ids: numberOfWeeks uses num_weeks and
+ * longRunDay uses long_run.
  */
 public class WizardPageSummary$$ViewInjector<T extends com.velvadex.runtrainer.presentation.view.WizardPageSummary> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, T target, Object source) {

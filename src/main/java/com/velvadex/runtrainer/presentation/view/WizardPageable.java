@@ -10,7 +10,7 @@ public interface WizardPageable {
     void setPageTitle(int titleResId);
 
     /**
-     * Both implementations return themselves.
+     * Each implementation returns itself.
      */
     public View getView();
 }
